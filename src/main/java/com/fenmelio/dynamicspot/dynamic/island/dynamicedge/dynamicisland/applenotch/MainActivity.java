@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void HomeClick() {
-        AdsCall.nxtScreen(new Intent(this, StartActivity.class), this);
+        AdsCall.nxtScreen(new Intent(this, HomeActivity.class), this);
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.ad_service;
+public class AppOpenManager {
+    public AppOpenManager(android.app.Application a) {}
+}

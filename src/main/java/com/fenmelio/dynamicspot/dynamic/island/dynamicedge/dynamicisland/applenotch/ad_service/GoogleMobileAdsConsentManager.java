@@ -1,0 +1,4 @@
+package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.ad_service;
+public class GoogleMobileAdsConsentManager {
+    public static GoogleMobileAdsConsentManager getInstance(android.content.Context c) { return null; }
+}

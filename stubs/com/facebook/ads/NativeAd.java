@@ -1,0 +1,2 @@
+package com.facebook.ads;
+public class NativeAd {}

@@ -1,0 +1,2 @@
+package com.github.mmin18.widget;
+public class RealtimeBlurView {}

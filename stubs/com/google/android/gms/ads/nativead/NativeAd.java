@@ -1,0 +1,2 @@
+package com.google.android.gms.ads.nativead;
+public class NativeAd {}
