@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.OSL_Helper;
+
 /**
- * Screen changes of the app: full screen on resume, opening the next screen and closing the
- * current one.
+ * Screen changes of the app: full screen on resume, and opening the next screen or closing the
+ * current one after the interstitial of the current ad type.
  */
 public class AdsCall {
 
@@ -22,10 +24,28 @@ public class AdsCall {
     }
 
     public static void nxtScreen(Intent intent, Activity activity) {
-        activity.startActivity(intent);
+        showInterstitial(activity, () -> activity.startActivity(intent));
     }
 
     public static void exitActivity(Activity activity) {
-        activity.finish();
+        showInterstitial(activity, activity::finish);
+    }
+
+    /** Runs next once the kept interstitial of OSL_Helper.adType is dismissed, or at once. */
+    private static void showInterstitial(Activity activity, Runnable next) {
+        switch (OSL_Helper.adType) {
+            case "admob":
+            case "adx":
+                AdsAdmobHelper.showAdmobFullAds(activity, next);
+                break;
+            case "fb":
+                AdsFbHelper.showFBFullAds(activity, next);
+                break;
+            case "cust":
+                CustomAdsShow.showInterstitialAd(activity, next::run);
+                break;
+            default:
+                next.run();
+        }
     }
 }
