@@ -104,6 +104,8 @@ public class OSL_Helper extends Application {
         // FastSave is set up first, before the instance is published or any SDK starts.
         FastSave.init(getApplicationContext());
         mInstance = this;
+        sharedPreferencesInApp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        editorInApp = sharedPreferencesInApp.edit();
         customAdModel = new CustomAdModel();
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
