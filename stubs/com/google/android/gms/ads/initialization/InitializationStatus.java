@@ -1,2 +1,9 @@
+// Stand-in for Google Mobile Ads' InitializationStatus: the status of each mediation adapter.
 package com.google.android.gms.ads.initialization;
-public interface InitializationStatus { java.util.Map<String, AdapterStatus> getAdapterStatusMap(); }
+
+import java.util.Map;
+
+public interface InitializationStatus {
+
+    Map<String, AdapterStatus> getAdapterStatusMap();
+}

@@ -1,2 +1,7 @@
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
-public interface OnInitializationCompleteListener { void onInitializationComplete(InitializationStatus s); }
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
