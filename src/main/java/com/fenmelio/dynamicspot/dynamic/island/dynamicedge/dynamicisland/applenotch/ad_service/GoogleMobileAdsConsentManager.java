@@ -1,4 +1,24 @@
 package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.ad_service;
+
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+/** The app's one holder of UMP's consent information. */
 public class GoogleMobileAdsConsentManager {
-    public static GoogleMobileAdsConsentManager getInstance(android.content.Context c) { return null; }
+
+    private static GoogleMobileAdsConsentManager instance;
+    private final ConsentInformation consentInformation;
+
+    private GoogleMobileAdsConsentManager(Context context) {
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
+    }
+
+    public static GoogleMobileAdsConsentManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleMobileAdsConsentManager(context);
+        }
+        return instance;
+    }
 }
