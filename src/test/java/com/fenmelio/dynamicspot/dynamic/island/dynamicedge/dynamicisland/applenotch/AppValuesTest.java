@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 
 import com.android.volley.toolbox.StringRequest;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ public class AppValuesTest {
         assertEquals(1, (int) OSL_Helper.getuser_onetime());
     }
 
-    @Ignore("Volley's class names org.apache.http.client.HttpClient: needs httpclient on the test class path")
     @Test
     public void requestQueueTagsRequests() {
         OSL_Helper app = OSL_Helper.getInstance();
