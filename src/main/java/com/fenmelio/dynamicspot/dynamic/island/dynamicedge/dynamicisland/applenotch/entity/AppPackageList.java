@@ -1,2 +1,10 @@
 package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.entity;
-public class AppPackageList { public java.util.ArrayList<AppDetail> appDetailList; }
+
+import java.util.ArrayList;
+
+/**
+ * The apps picked in the filter list, as PrefManager stores them.
+ */
+public class AppPackageList {
+    public ArrayList<AppDetail> appDetailList;
+}
