@@ -1,2 +1,10 @@
+// Stand-in for Facebook Audience Network's AudienceNetworkAds: no ad network here; initialising
+// without a listener has no one to report completion to, so it does nothing.
 package com.facebook.ads;
-public class AudienceNetworkAds { public static void initialize(android.content.Context c) {} }
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,4 +1,13 @@
+// Stand-in for Facebook Audience Network's NativeAdLayout: the frame, placed in layouts, that
+// holds a native ad's view.
 package com.facebook.ads;
-public class NativeAdLayout extends android.widget.LinearLayout {
-    public NativeAdLayout(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
