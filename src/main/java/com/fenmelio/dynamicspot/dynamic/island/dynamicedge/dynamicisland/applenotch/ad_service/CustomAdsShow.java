@@ -36,8 +36,10 @@ import com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.appleno
  */
 public class CustomAdsShow {
     public static void showMyCustomBanner(ViewGroup banner_container, Activity activity) {
+        // With no house ads there is nothing to show, and the container is left as it is.
+        if (OSL_Helper.adFormatWiseAd.isEmpty()) return;
         // Math.random() is in [0, 1), so after the cast the index is 0 to size-1; with 3 ads it is
-        // 0, 1 or 2. The list must not be empty, because get(0) on an empty list throws.
+        // 0, 1 or 2.
         int  random = (int) (Math.random() * OSL_Helper.adFormatWiseAd.size());
         // The picked ad's fields are copied into the shared customAdModel. The click listeners
         // below read that model when clicked, not when built, so an ad already on screen opens
@@ -117,6 +119,7 @@ public class CustomAdsShow {
      * download count.
      */
     public static void showMyCustomNativeBanner(ViewGroup nbanner_container, Activity activity) {
+        if (OSL_Helper.adFormatWiseAd.isEmpty()) return;
         int  random = (int) (Math.random() * OSL_Helper.adFormatWiseAd.size());
         OSL_Helper.customAdModel.setAd_id(OSL_Helper.adFormatWiseAd.get(random).getAd_id());
         OSL_Helper.customAdModel.setApp_name(OSL_Helper.adFormatWiseAd.get(random).getApp_name());
@@ -187,6 +190,7 @@ public class CustomAdsShow {
      * the ad in place.
      */
     public static void showMyCustomNative(ViewGroup nativeAdContainer, Activity activity) {
+        if (OSL_Helper.adFormatWiseAd.isEmpty()) return;
         int  random = (int) (Math.random() * OSL_Helper.adFormatWiseAd.size());
         OSL_Helper.customAdModel.setAd_id(OSL_Helper.adFormatWiseAd.get(random).getAd_id());
         OSL_Helper.customAdModel.setApp_name(OSL_Helper.adFormatWiseAd.get(random).getApp_name());
