@@ -76,6 +76,9 @@ public class HomeTest {
         h.findViewById(R.id.navigation_hone).performClick();
         assertEquals(0, h.viewPager.getCurrentItem());
         assertTrue(h.navigation.getMenu().findItem(R.id.navigation_hone).isChecked());
+        h.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(h.isFinishing());
     }
 
     @Test
