@@ -1,13 +1,12 @@
 package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch;
 
+import static com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.StartScreenTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.*;
-import android.widget.TextView;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -30,26 +29,6 @@ public class FbAdsTest {
     public void reset() {
         OSL_Helper.adType = "admob";
         OSL_Helper.ADS_FACEBOOK_NATIVE_ID = OSL_Helper.ADS_FACEBOOK_NATIVE_BANNER_ID = OSL_Helper.ADS_FACEBOOK_BANNER_ID = id;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        String s = "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            s += text(((ViewGroup) v).getChildAt(i));
-        return s;
-    }
-
-    static MainActivity start() {
-        Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
-        idle();
-        return main;
     }
 
     static <T extends Activity> T open(Class<T> c, Activity from) {

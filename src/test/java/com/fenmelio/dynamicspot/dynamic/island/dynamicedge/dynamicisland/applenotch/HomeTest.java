@@ -2,6 +2,7 @@ package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applen
 
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
+import static com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.StartScreenTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,11 +53,7 @@ public class HomeTest {
     }
 
     HomeActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class)).setup().get();
-        main.findViewById(R.id.ll_os_start).performClick();
-        shadowOf(getMainLooper()).idle();
-        return Robolectric.buildActivity(HomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, click(start().findViewById(R.id.ll_os_start))).setup().get();
     }
 
     String pref(String key) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch;
 
 import static com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.FbAdsTest.*;
+import static com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.StartScreenTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

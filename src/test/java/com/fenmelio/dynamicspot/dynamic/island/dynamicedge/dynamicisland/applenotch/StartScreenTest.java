@@ -33,19 +33,40 @@ import org.robolectric.shadows.ShadowToast;
 public class StartScreenTest {
     static final int[] ROWS = {R.id.ll_os_start, R.id.ll_os_settings, R.id.ll_os_rate, R.id.ll_os_share, R.id.ll_os_privacy_policy};
 
-    static ActivityController<MainActivity> launch() {
+    /** The start screen as the launcher's intent opens it, not yet created. */
+    static ActivityController<MainActivity> build() {
         return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
+    static ActivityController<MainActivity> launch() {
+        return build().setup();
+    }
+
+    /** The started start screen, with the work it posted (ad loads) done. */
     static MainActivity start() {
-        return launch().get();
+        MainActivity main = launch().get();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of a view and all views inside it, each followed by "|". */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        String s = "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            s += text(((ViewGroup) v).getChildAt(i));
+        return s;
     }
 
     /** Clicks the view, lets posted work run, returns the next started intent. */
     static Intent click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -4,16 +4,14 @@ import static com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE;
 import static com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE;
 import static com.google.android.play.core.install.model.UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
 import static com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE;
+import static com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.StartScreenTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch.ad_service.App_updaters.Constants;
@@ -32,7 +30,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -71,23 +68,12 @@ public class UpdateCheckTest {
         };
     }
 
-    private MainActivity launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void realCheckWithoutPlayStoreEndsInError() {
         Throwable[] error = new Throwable[1];
         int[] code = new int[1];
-        launch().inAppUpdateManager.handler(new InAppUpdateManager.InAppUpdateHandler() {
+        start().inAppUpdateManager.handler(new InAppUpdateManager.InAppUpdateHandler() {
             @Override
             public void onInAppUpdateError(int c, Throwable e) {
                 code[0] = c;
@@ -106,10 +92,10 @@ public class UpdateCheckTest {
     @Test
     @Config(shadows = ShadowFactory.class)
     public void startScreenStartsAvailableImmediateUpdateAndResumesIt() {
-        launch();
+        start();
         assertTrue(flows.isEmpty());
         fake.setUpdateAvailable(2);
-        MainActivity activity = launch();
+        MainActivity activity = start();
         assertTrue(fake.isImmediateFlowVisible());
         fake.userAcceptsUpdate();
         fake.downloadStarts();
@@ -122,7 +108,7 @@ public class UpdateCheckTest {
     @Config(shadows = ShadowFactory.class)
     public void downloadedFlexibleUpdateReachesHandlerAndSnackbarCompletesIt() {
         fake.setUpdateAvailable(2, FLEXIBLE);
-        MainActivity activity = launch();
+        MainActivity activity = start();
         assertTrue(flows.isEmpty());
         activity.inAppUpdateManager.mode(Constants.UpdateMode.FLEXIBLE).checkForAppUpdate();
         idle();
