@@ -67,14 +67,18 @@ public class HouseAdsTest {
         MainActivity main = start();
         View ad = main.findViewById(R.id.linearAdsNative);
         shows(ad, ALL);
+        String first = ((android.widget.TextView) ad.findViewById(R.id.primary)).getText().toString().substring(2);
         ad.findViewById(R.id.cta).performClick();
-        assertEquals("market://details?id=" + OSL_Helper.customAdModel.getApp_packageName(),
-                shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + first, shadowOf(main).getNextStartedActivity().getDataString());
         main.onBackPressed();
         shows(ShadowDialog.getLatestDialog().findViewById(R.id.linearAdsNative), ALL);
+        OSL_Helper.adFormatWiseAd.clear();
+        ads("com.example.c");
         ViewGroup box = new android.widget.LinearLayout(main);
         CustomAdsShow.showMyCustomNativeBanner(box, main);
         shows(box, ALL);
+        ad.findViewById(R.id.cta).performClick();
+        assertEquals("market://details?id=" + first, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

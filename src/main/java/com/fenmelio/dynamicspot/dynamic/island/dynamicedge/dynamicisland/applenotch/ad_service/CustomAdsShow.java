@@ -42,8 +42,8 @@ public class CustomAdsShow {
         // 0, 1 or 2.
         int  random = (int) (Math.random() * OSL_Helper.adFormatWiseAd.size());
         // The picked ad's fields are copied into the shared customAdModel. The click listeners
-        // below read that model when clicked, not when built, so an ad already on screen opens
-        // whichever ad was picked last.
+        // below keep the target the model holds when they are built, so an ad on screen opens its
+        // own target even after another ad is picked.
         OSL_Helper.customAdModel.setAd_id(OSL_Helper.adFormatWiseAd.get(random).getAd_id());
         OSL_Helper.customAdModel.setApp_name(OSL_Helper.adFormatWiseAd.get(random).getApp_name());
         OSL_Helper.customAdModel.setApp_packageName(OSL_Helper.adFormatWiseAd.get(random).getApp_packageName());
@@ -94,8 +94,9 @@ public class CustomAdsShow {
 
             // A value without "http" is treated as a package id for the store. A value containing
             // "http" anywhere is opened as a web page.
+            String packageName = OSL_Helper.customAdModel.getApp_packageName();
             cta.setOnClickListener(view -> {
-                String adUrl = OSL_Helper.customAdModel.getApp_packageName();
+                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -167,8 +168,9 @@ public class CustomAdsShow {
             txt_download.setText(OSL_Helper.customAdModel.getApp_download());
             cta.setText(OSL_Helper.customAdModel.getApp_buttonName());
 
+            String packageName = OSL_Helper.customAdModel.getApp_packageName();
             cta.setOnClickListener(view -> {
-                String adUrl = OSL_Helper.customAdModel.getApp_packageName();
+                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -225,8 +227,9 @@ public class CustomAdsShow {
             txt_download.setText(OSL_Helper.customAdModel.getApp_download());
             cta.setText(OSL_Helper.customAdModel.getApp_buttonName());
             // The whole ad row, the button and the icon all open the same target.
+            String packageName = OSL_Helper.customAdModel.getApp_packageName();
             ll_native.setOnClickListener(view -> {
-                String adUrl = OSL_Helper.customAdModel.getApp_packageName();
+                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -239,7 +242,7 @@ public class CustomAdsShow {
                 }
             });
             cta.setOnClickListener(view -> {
-                String adUrl = OSL_Helper.customAdModel.getApp_packageName();
+                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -273,7 +276,7 @@ public class CustomAdsShow {
                     .load(OSL_Helper.customAdModel.getApp_logo()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(icon);
 
             icon.setOnClickListener(view -> {
-                String adUrl = OSL_Helper.customAdModel.getApp_packageName();
+                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));

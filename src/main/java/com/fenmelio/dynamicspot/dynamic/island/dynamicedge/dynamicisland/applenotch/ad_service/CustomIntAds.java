@@ -52,8 +52,8 @@ public class CustomIntAds extends Dialog {
     }
 
     /**
-     * Shows the ad in a dialog on custom_full_ads or custom_appopen_ads. The button reads the
-     * model when clicked, like the ads of CustomAdsShow.
+     * Shows the ad in a dialog on custom_full_ads or custom_appopen_ads. The button opens the
+     * target the model holds now, like the ads of CustomAdsShow.
      */
     static void showAd(Dialog dialog, Activity activity, CustomAdModel customAdModel) {
         ImageView int_bg = dialog.findViewById(R.id.int_bg);
@@ -71,7 +71,8 @@ public class CustomIntAds extends Dialog {
         txt_rate.setText(customAdModel.getApp_rating());
         txt_download.setText(customAdModel.getApp_download());
         btn_call_to_action.setText(customAdModel.getApp_buttonName());
-        btn_call_to_action.setOnClickListener(view -> openAd(activity, customAdModel.getApp_packageName()));
+        String adUrl = customAdModel.getApp_packageName();
+        btn_call_to_action.setOnClickListener(view -> openAd(activity, adUrl));
     }
 
     /** As CustomAdsShow opens an ad: a package id in the store, a web link in a Custom Tab. */
