@@ -363,7 +363,7 @@ public class CustomAdsShow {
             }
 
         }else {
-            if (isShowLodingProgress) {
+            if (isShowLodingProgress && dialog != null) {
                 dialog.dismiss();
             }
             interstitialCallBack();
