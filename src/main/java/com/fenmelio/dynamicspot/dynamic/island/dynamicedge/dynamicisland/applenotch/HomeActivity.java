@@ -128,9 +128,9 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Scans launcher activities on a background thread and stores package names. The label
-     * "camera" selects the camera package. The label "phone" or the activity name "dialler"
-     * selects the phone package. Matching is exact after lowercasing, so "Camera" matches and
-     * "Camera 2" does not. When several activities match, the last one in query order is kept.
+     * "camera" selects the camera package. The label "phone" or the activity's class name, less
+     * its package, "dialler" selects the phone package. Matching is exact after lowercasing, so
+     * "Camera" matches and "Camera 2" does not. When several activities match, the last one in query order is kept.
      */
     private void loadApps() {
         new Thread(new Runnable() {
@@ -148,7 +148,7 @@ public class HomeActivity extends AppCompatActivity {
                             Constants.setCameraPkg(HomeActivity.this, ri.activityInfo.packageName);
                         }
                         if (ri.loadLabel(pm).toString().toLowerCase().equals("phone") ||
-                                ri.activityInfo.name.toLowerCase().equals("dialler")) {
+                                ri.activityInfo.name.substring(ri.activityInfo.name.lastIndexOf('.') + 1).toLowerCase().equals("dialler")) {
                             Constants.setPhonePkg(HomeActivity.this, ri.activityInfo.packageName);
                         }
                     }
