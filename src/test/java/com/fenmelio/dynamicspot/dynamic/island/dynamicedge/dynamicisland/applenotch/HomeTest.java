@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs 8 and 9: Start, home with its wait dialog and page, launcher scan, the filter list. */
+/** Start, home with its wait dialog and page, launcher scan, the filter list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     Application app = RuntimeEnvironment.getApplication();

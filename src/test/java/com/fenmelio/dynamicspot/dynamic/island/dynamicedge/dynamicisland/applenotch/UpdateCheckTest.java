@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the start screen's update check, on the real Play library and on its FakeAppUpdateManager. */
+/** The start screen's update check, on the real Play library and on its FakeAppUpdateManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.google.android.play.core.appupdate")
 public class UpdateCheckTest {
