@@ -2,6 +2,7 @@ package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applen
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -83,8 +84,8 @@ public class HomeActivity extends AppCompatActivity {
         pd_progressDialog.setCancelable(false);
         pd_progressDialog.setTitle("Loading");
         setWaitScreen(true);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
-        viewPager = (ViewPager2) findViewById(R.id.viewpager);
+        navigation = findViewById(R.id.navigation);
+        viewPager = findViewById(R.id.viewpager);
         navigation.setOnItemSelectedListener(mOnNavigationItemSelectedListener);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // The check mark follows the page index on every scroll callback. The page position is
@@ -176,7 +177,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private boolean isOnline() {
         try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             return netInfo.isConnectedOrConnecting();
         } catch (Exception e) {

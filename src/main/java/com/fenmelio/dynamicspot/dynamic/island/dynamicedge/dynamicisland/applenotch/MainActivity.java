@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean isOnline() {
         try {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             return netInfo.isConnectedOrConnecting();
         } catch (Exception e) {
@@ -109,11 +109,11 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         // The menu buttons are wired whether or not the device is online.
-        mLlOSLStart = (LinearLayout) findViewById(R.id.ll_os_start);
-        mLlOSLSettings = (LinearLayout) findViewById(R.id.ll_os_settings);
-        mLlOSLRate = (LinearLayout) findViewById(R.id.ll_os_rate);
-        mLlOSLShare = (LinearLayout) findViewById(R.id.ll_os_share);
-        mLlOSLPrivacyPolicy = (LinearLayout) findViewById(R.id.ll_os_privacy_policy);
+        mLlOSLStart = findViewById(R.id.ll_os_start);
+        mLlOSLSettings = findViewById(R.id.ll_os_settings);
+        mLlOSLRate = findViewById(R.id.ll_os_rate);
+        mLlOSLShare = findViewById(R.id.ll_os_share);
+        mLlOSLPrivacyPolicy = findViewById(R.id.ll_os_privacy_policy);
 
         mLlOSLStart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -227,9 +227,9 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
 
-        RelativeLayout rate_layout = (RelativeLayout) dialog.findViewById(R.id.rl_rate);
-        okay_text = (TextView) dialog.findViewById(R.id.okay_text);
-        LinearLayout btn_admob_small = (LinearLayout) dialog.findViewById(R.id.linearAdsNative);
+        RelativeLayout rate_layout = dialog.findViewById(R.id.rl_rate);
+        okay_text = dialog.findViewById(R.id.okay_text);
+        LinearLayout btn_admob_small = dialog.findViewById(R.id.linearAdsNative);
         // Ads appear in the sheet only when online. "admob" uses addBannnerAdsMerc here rather
         // than a native ad, and "cLink" is not handled in this method.
         if (isOnline()) {

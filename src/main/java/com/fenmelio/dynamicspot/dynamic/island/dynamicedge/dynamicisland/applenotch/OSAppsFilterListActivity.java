@@ -123,7 +123,7 @@ public class OSAppsFilterListActivity extends Activity {
     }
 
     private void loadListView() {
-        EditText vSearchField = (EditText) findViewById(R.id.search_field);
+        EditText vSearchField = findViewById(R.id.search_field);
 
         vSearchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -150,7 +150,7 @@ public class OSAppsFilterListActivity extends Activity {
             }
         });
 
-        RecyclerView rvApps = (RecyclerView) findViewById(R.id.rv_apps);
+        RecyclerView rvApps = findViewById(R.id.rv_apps);
         rvApps.setLayoutManager(new LinearLayoutManager(this));
         apps.addAll(Utils.sortAppsAlphabetically(apps));
         applications.clear();

@@ -59,7 +59,7 @@ public class SettingActivity extends AppCompatActivity {
      * empty.
      */
     private void AdMobConsent() {
-        LinearLayout linearAds = (LinearLayout) findViewById(R.id.linearAdsNative);
+        LinearLayout linearAds = findViewById(R.id.linearAdsNative);
         if (OSL_Helper.adType.equals("admob")) {
             AdsAdmobHelper.addBannnerAds(linearAds, this);
         } else if (OSL_Helper.adType.equals("fb")) {
@@ -96,14 +96,14 @@ public class SettingActivity extends AppCompatActivity {
             }
 
 
-            ImageView img_back = (ImageView) findViewById(R.id.img_back);
+            ImageView img_back = findViewById(R.id.img_back);
             img_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();
                 }
             });
-            cv_privacy = (LinearLayout) findViewById(R.id.cv_privacy_policy_osl);
+            cv_privacy = findViewById(R.id.cv_privacy_policy_osl);
             cv_privacy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

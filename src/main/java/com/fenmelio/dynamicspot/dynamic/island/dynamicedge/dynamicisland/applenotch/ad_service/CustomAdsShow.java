@@ -100,7 +100,7 @@ public class CustomAdsShow {
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (android.content.ActivityNotFoundException e){
+                    }catch (ActivityNotFoundException e){
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
                     }
 
@@ -174,7 +174,7 @@ public class CustomAdsShow {
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (android.content.ActivityNotFoundException e){
+                    }catch (ActivityNotFoundException e){
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
                     }
 
@@ -233,7 +233,7 @@ public class CustomAdsShow {
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (android.content.ActivityNotFoundException e){
+                    }catch (ActivityNotFoundException e){
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
                     }
 
@@ -246,7 +246,7 @@ public class CustomAdsShow {
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (android.content.ActivityNotFoundException e){
+                    }catch (ActivityNotFoundException e){
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
                     }
 
@@ -280,7 +280,7 @@ public class CustomAdsShow {
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (android.content.ActivityNotFoundException e){
+                    }catch (ActivityNotFoundException e){
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
                     }
 
