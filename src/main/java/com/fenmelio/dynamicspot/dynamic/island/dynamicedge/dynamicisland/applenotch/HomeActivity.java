@@ -144,11 +144,10 @@ public class HomeActivity extends AppCompatActivity {
                     List<ResolveInfo> list = pm.queryIntentActivities(launchIntent, 0);
                     for (ResolveInfo ri : list) {
                         String name = ri.loadLabel(pm).toString();
-                        String pkg = ri.activityInfo.packageName;
                         if (name.toLowerCase().equals("camera")) {
                             Constants.setCameraPkg(HomeActivity.this, ri.activityInfo.packageName);
                         }
-                        if (ri.loadLabel(pm).toString().toLowerCase().equals("phone") ||
+                        if (name.toLowerCase().equals("phone") ||
                                 ri.activityInfo.name.substring(ri.activityInfo.name.lastIndexOf('.') + 1).toLowerCase().equals("dialler")) {
                             Constants.setPhonePkg(HomeActivity.this, ri.activityInfo.packageName);
                         }

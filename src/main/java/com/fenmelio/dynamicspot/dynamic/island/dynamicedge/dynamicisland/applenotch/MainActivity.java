@@ -163,11 +163,11 @@ public class MainActivity extends AppCompatActivity {
             case "adx":
                 AdsAdmobHelper.preloadAdmobNative(MainActivity.this);
                 AdsAdmobHelper.preloadAdmobNativeBanner(MainActivity.this);
-                AppOpenManager appOpenManager = new AppOpenManager(OSL_Helper.mInstance);
+                new AppOpenManager(OSL_Helper.mInstance);
                 AdsAdmobHelper.AdmobFullAds(MainActivity.this);
                 break;
             case "admob":
-                appOpenManager = new AppOpenManager(OSL_Helper.mInstance);
+                new AppOpenManager(OSL_Helper.mInstance);
                 AdsAdmobHelper.AdmobFullAds(MainActivity.this);
                 break;
             case "fb":

@@ -1,13 +1,10 @@
 package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applenotch;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-import android.os.UserManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -80,8 +77,6 @@ public class OSAppsFilterListActivity extends Activity {
             if (!appDetailHashMap.isEmpty())
                 appDetailHashMap.clear();
 
-            UserManager um = (UserManager) getSystemService(USER_SERVICE);
-            LauncherApps launcherApps = (LauncherApps) getSystemService(Context.LAUNCHER_APPS_SERVICE);
             Intent launchIntent = new Intent(Intent.ACTION_MAIN, null);
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             final PackageManager pm = getPackageManager();
@@ -116,9 +111,8 @@ public class OSAppsFilterListActivity extends Activity {
                         list.add(apps.get(i));
             }
         }
-        final ArrayList<AppDetail> sortList = Utils.sortAppsAlphabetically(list);
         applications.clear();
-        applications.addAll(sortList);
+        applications.addAll(Utils.sortAppsAlphabetically(list));
         adapter.notifyDataSetChanged();
     }
 

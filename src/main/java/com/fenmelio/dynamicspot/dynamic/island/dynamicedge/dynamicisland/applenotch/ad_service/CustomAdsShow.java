@@ -94,9 +94,8 @@ public class CustomAdsShow {
 
             // A value without "http" is treated as a package id for the store. A value containing
             // "http" anywhere is opened as a web page.
-            String packageName = OSL_Helper.customAdModel.getApp_packageName();
+            String adUrl = OSL_Helper.customAdModel.getApp_packageName();
             cta.setOnClickListener(view -> {
-                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -168,9 +167,8 @@ public class CustomAdsShow {
             txt_download.setText(OSL_Helper.customAdModel.getApp_download());
             cta.setText(OSL_Helper.customAdModel.getApp_buttonName());
 
-            String packageName = OSL_Helper.customAdModel.getApp_packageName();
+            String adUrl = OSL_Helper.customAdModel.getApp_packageName();
             cta.setOnClickListener(view -> {
-                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -227,9 +225,8 @@ public class CustomAdsShow {
             txt_download.setText(OSL_Helper.customAdModel.getApp_download());
             cta.setText(OSL_Helper.customAdModel.getApp_buttonName());
             // The whole ad row, the button and the icon all open the same target.
-            String packageName = OSL_Helper.customAdModel.getApp_packageName();
+            String adUrl = OSL_Helper.customAdModel.getApp_packageName();
             ll_native.setOnClickListener(view -> {
-                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -242,7 +239,6 @@ public class CustomAdsShow {
                 }
             });
             cta.setOnClickListener(view -> {
-                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
@@ -276,7 +272,6 @@ public class CustomAdsShow {
                     .load(OSL_Helper.customAdModel.getApp_logo()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(icon);
 
             icon.setOnClickListener(view -> {
-                String adUrl = packageName;
                 if (!adUrl.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));

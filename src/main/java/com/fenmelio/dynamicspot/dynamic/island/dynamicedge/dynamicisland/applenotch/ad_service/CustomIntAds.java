@@ -53,7 +53,7 @@ public class CustomIntAds extends Dialog {
 
     /**
      * Shows the ad in a dialog on custom_full_ads or custom_appopen_ads. The button opens the
-     * target the model holds now, like the ads of CustomAdsShow.
+     * target the model holds when the ad is built, like the ads of CustomAdsShow.
      */
     static void showAd(Dialog dialog, Activity activity, CustomAdModel customAdModel) {
         ImageView int_bg = dialog.findViewById(R.id.int_bg);
