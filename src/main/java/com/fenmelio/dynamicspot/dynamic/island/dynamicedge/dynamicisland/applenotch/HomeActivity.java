@@ -71,13 +71,13 @@ public class HomeActivity extends AppCompatActivity {
         // logged and does not stop the rest of onCreate.
         if (isOnline()) {
             try {
-                AdMobConsent();
+                showBannerAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         activity = HomeActivity.this;
-        setFullScreen();
+        setLightStatusBar();
         pd_progressDialog = new ProgressDialog(HomeActivity.this);
         pd_progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd_progressDialog.setMessage(" Please wait...");
@@ -166,7 +166,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     // Dark status bar icons on a light background
-    private void setFullScreen() {
+    private void setLightStatusBar() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
@@ -197,16 +197,16 @@ public class HomeActivity extends AppCompatActivity {
      * Picks the banner source from OSL_Helper.adType. "admob" and "adx" both use the collapsible
      * banner. Any other value leaves the container empty.
      */
-    private void AdMobConsent() {
-        LinearLayout btn_admob = findViewById(R.id.linearAdsNative);
+    private void showBannerAd() {
+        LinearLayout linearAds = findViewById(R.id.linearAdsNative);
         if (OSL_Helper.adType.equals("admob")) {
-            AdsAdmobHelper.addCollapsibleBannerAds(btn_admob, HomeActivity.this);
+            AdsAdmobHelper.addCollapsibleBannerAds(linearAds, HomeActivity.this);
         } else if (OSL_Helper.adType.equals("fb")) {
-            AdsFbHelper.addFBBannnerAds(btn_admob, HomeActivity.this);
+            AdsFbHelper.addFBBannnerAds(linearAds, HomeActivity.this);
         } else if (OSL_Helper.adType.equals("adx")) {
-            AdsAdmobHelper.addCollapsibleBannerAds(btn_admob, HomeActivity.this);
+            AdsAdmobHelper.addCollapsibleBannerAds(linearAds, HomeActivity.this);
         } else if (OSL_Helper.adType.equals("cust")) {
-            CustomAdsShow.showMyCustomBanner(btn_admob, HomeActivity.this);
+            CustomAdsShow.showMyCustomBanner(linearAds, HomeActivity.this);
         }
     }
 

@@ -63,18 +63,18 @@ public class MainActivity extends AppCompatActivity {
      * NativeAdLayout is used instead. "cust" and "cLink" share the custom native ad. Other values
      * show nothing.
      */
-    private void AdMobConsent() {
-        LinearLayout btn_admob = findViewById(R.id.linearAdsNative);
+    private void showNativeAd() {
+        LinearLayout linearAds = findViewById(R.id.linearAdsNative);
         if (OSL_Helper.adType.equals("admob")) {
-            AdsAdmobHelper.addAdmobNative(btn_admob, MainActivity.this);
+            AdsAdmobHelper.addAdmobNative(linearAds, MainActivity.this);
         } else if (OSL_Helper.adType.equals("fb")) {
-            NativeAdLayout nativeAdLayout1 = findViewById(R.id.fb_native_ad_container);
-            btn_admob.setVisibility(View.GONE);
-            AdsFbHelper.loadFbNativeAd(nativeAdLayout1, MainActivity.this);
+            NativeAdLayout nativeAdLayout = findViewById(R.id.fb_native_ad_container);
+            linearAds.setVisibility(View.GONE);
+            AdsFbHelper.loadFbNativeAd(nativeAdLayout, MainActivity.this);
         } else if (OSL_Helper.adType.equals("adx")) {
-            AdsAdmobHelper.showAdmobNativePreLoad(btn_admob, MainActivity.this);
+            AdsAdmobHelper.showAdmobNativePreLoad(linearAds, MainActivity.this);
         } else if (OSL_Helper.adType.equals("cust") || OSL_Helper.adType.equals("cLink")) {
-            CustomAdsShow.showMyCustomNative(btn_admob, MainActivity.this);
+            CustomAdsShow.showMyCustomNative(linearAds, MainActivity.this);
         }
     }
 
@@ -92,13 +92,13 @@ public class MainActivity extends AppCompatActivity {
     private void setview() {
         activity = this;
         // All ad work and the update check happen only while online. loadAllAds runs first, so
-        // "adx" preloads are requested before showAdmobNativePreLoad. A failure in AdMobConsent or
+        // "adx" preloads are requested before showAdmobNativePreLoad. A failure in showNativeAd or
         // exitDialog is rethrown and caught by the outer catch, and checkUpdate is then skipped.
         if (isOnline()) {
             try {
                 loadAllAds();
                 try {
-                    AdMobConsent();
+                    showNativeAd();
                     exitDialog();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -229,20 +229,20 @@ public class MainActivity extends AppCompatActivity {
 
         RelativeLayout rate_layout = dialog.findViewById(R.id.rl_rate);
         okay_text = dialog.findViewById(R.id.okay_text);
-        LinearLayout btn_admob_small = dialog.findViewById(R.id.linearAdsNative);
+        LinearLayout linearAdsSmall = dialog.findViewById(R.id.linearAdsNative);
         // Ads appear in the sheet only when online. "admob" uses addBannnerAdsMerc here rather
         // than a native ad, and "cLink" is not handled in this method.
         if (isOnline()) {
             if (OSL_Helper.adType.equals("admob")) {
-                AdsAdmobHelper.addBannnerAdsMerc(btn_admob_small, MainActivity.this);
+                AdsAdmobHelper.addBannnerAdsMerc(linearAdsSmall, MainActivity.this);
             } else if (OSL_Helper.adType.equals("fb")) {
-                NativeAdLayout nativeAdLayout2 = dialog.findViewById(R.id.fb_native_ad_container);
-                btn_admob_small.setVisibility(View.GONE);
-                AdsFbHelper.showNativeBanner(nativeAdLayout2, MainActivity.this);
+                NativeAdLayout nativeAdLayout = dialog.findViewById(R.id.fb_native_ad_container);
+                linearAdsSmall.setVisibility(View.GONE);
+                AdsFbHelper.showNativeBanner(nativeAdLayout, MainActivity.this);
             } else if (OSL_Helper.adType.equals("adx")) {
-                AdsAdmobHelper.showAdmobNativePreLoad(btn_admob_small, MainActivity.this);
+                AdsAdmobHelper.showAdmobNativePreLoad(linearAdsSmall, MainActivity.this);
             } else if (OSL_Helper.adType.equals("cust")) {
-                CustomAdsShow.showMyCustomNative(btn_admob_small, MainActivity.this);
+                CustomAdsShow.showMyCustomNative(linearAdsSmall, MainActivity.this);
             }
         }
 

@@ -58,7 +58,7 @@ public class SettingActivity extends AppCompatActivity {
      * "adx" goes through the same AdMob banner path as "admob"; an unknown type leaves linearAds
      * empty.
      */
-    private void AdMobConsent() {
+    private void showBannerAd() {
         LinearLayout linearAds = findViewById(R.id.linearAdsNative);
         if (OSL_Helper.adType.equals("admob")) {
             AdsAdmobHelper.addBannnerAds(linearAds, this);
@@ -89,7 +89,7 @@ public class SettingActivity extends AppCompatActivity {
             // screen still gets set up.
             if (isOnline()){
                 try {
-                    AdMobConsent();
+                    showBannerAd();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
