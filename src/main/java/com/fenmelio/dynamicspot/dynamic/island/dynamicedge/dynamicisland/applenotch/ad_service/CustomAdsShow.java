@@ -95,18 +95,7 @@ public class CustomAdsShow {
             // A value without "http" is treated as a package id for the store. A value containing
             // "http" anywhere is opened as a web page.
             String adUrl = OSL_Helper.customAdModel.getApp_packageName();
-            cta.setOnClickListener(view -> {
-                if (!adUrl.contains("http")) {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (ActivityNotFoundException e){
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
-                    }
-
-                }else {
-                    customTabIntentAd(activity,adUrl);
-                }
-            });
+            cta.setOnClickListener(view -> openAd(activity, adUrl));
 
             // Removing first keeps at most one ad in the container when this is called again.
             banner_container.removeAllViews();
@@ -168,18 +157,7 @@ public class CustomAdsShow {
             cta.setText(OSL_Helper.customAdModel.getApp_buttonName());
 
             String adUrl = OSL_Helper.customAdModel.getApp_packageName();
-            cta.setOnClickListener(view -> {
-                if (!adUrl.contains("http")) {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (ActivityNotFoundException e){
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
-                    }
-
-                }else {
-                    customTabIntentAd(activity,adUrl);
-                }
-            });
+            cta.setOnClickListener(view -> openAd(activity, adUrl));
 
             nbanner_container.removeAllViews();
             nbanner_container.addView(bannerView);
@@ -226,30 +204,8 @@ public class CustomAdsShow {
             cta.setText(OSL_Helper.customAdModel.getApp_buttonName());
             // The whole ad row, the button and the icon all open the same target.
             String adUrl = OSL_Helper.customAdModel.getApp_packageName();
-            ll_native.setOnClickListener(view -> {
-                if (!adUrl.contains("http")) {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (ActivityNotFoundException e){
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
-                    }
-
-                }else {
-                    customTabIntentAd(activity,adUrl);
-                }
-            });
-            cta.setOnClickListener(view -> {
-                if (!adUrl.contains("http")) {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (ActivityNotFoundException e){
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
-                    }
-
-                }else {
-                    customTabIntentAd(activity,adUrl);
-                }
-            });
+            ll_native.setOnClickListener(view -> openAd(activity, adUrl));
+            cta.setOnClickListener(view -> openAd(activity, adUrl));
 
 
 
@@ -271,18 +227,7 @@ public class CustomAdsShow {
             Glide.with(activity)
                     .load(OSL_Helper.customAdModel.getApp_logo()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(icon);
 
-            icon.setOnClickListener(view -> {
-                if (!adUrl.contains("http")) {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+adUrl)));
-                    }catch (ActivityNotFoundException e){
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+adUrl)));
-                    }
-
-                }else {
-                    customTabIntentAd(activity,adUrl);
-                }
-            });
+            icon.setOnClickListener(view -> openAd(activity, adUrl));
 
             nativeAdContainer.removeAllViews();
             nativeAdContainer.addView(bannerView);
@@ -449,6 +394,22 @@ public class CustomAdsShow {
             }
         }
     }
+    /**
+     * Opens a house ad's target: a value without "http" is a package id for the store app, or
+     * the store page when no store app is installed; any other value is opened as a web page.
+     */
+    static void openAd(Activity activity, String adUrl) {
+        if (!adUrl.contains("http")) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + adUrl)));
+            } catch (ActivityNotFoundException e) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + adUrl)));
+            }
+        } else {
+            customTabIntentAd(activity, adUrl);
+        }
+    }
+
     /**
      * Opens adUrl in a Custom Tab with the toolbar tinted colorPrimaryDark.
      */

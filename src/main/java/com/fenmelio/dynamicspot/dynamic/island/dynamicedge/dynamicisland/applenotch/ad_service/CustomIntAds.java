@@ -2,9 +2,6 @@ package com.fenmelio.dynamicspot.dynamic.island.dynamicedge.dynamicisland.applen
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,19 +69,6 @@ public class CustomIntAds extends Dialog {
         txt_download.setText(customAdModel.getApp_download());
         btn_call_to_action.setText(customAdModel.getApp_buttonName());
         String adUrl = customAdModel.getApp_packageName();
-        btn_call_to_action.setOnClickListener(view -> openAd(activity, adUrl));
-    }
-
-    /** As CustomAdsShow opens an ad: a package id in the store, a web link in a Custom Tab. */
-    static void openAd(Activity activity, String adUrl) {
-        if (!adUrl.contains("http")) {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + adUrl)));
-            } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + adUrl)));
-            }
-        } else {
-            CustomAdsShow.customTabIntentAd(activity, adUrl);
-        }
+        btn_call_to_action.setOnClickListener(view -> CustomAdsShow.openAd(activity, adUrl));
     }
 }
